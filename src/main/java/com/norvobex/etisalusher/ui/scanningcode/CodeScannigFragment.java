@@ -1,0 +1,165 @@
+package com.norvobex.etisalusher.ui.scanningcode;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.zxing.Result;
+import com.norvobex.etisalusher.R;
+import com.norvobex.etisalusher.base.BaseFragment;
+import com.norvobex.etisalusher.data.remote.User;
+import com.norvobex.etisalusher.ui.main.MainActivity;
+import com.norvobex.etisalusher.ui.scanningresult.UserDataFragment;
+
+import javax.inject.Inject;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+/**
+ * Scanner tab. It reads a code with the camera, looks that id up through the presenter, and opens
+ * the user page.
+ */
+public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView, ZXingScannerView.ResultHandler {
+    public static final String TAG = CodeScannigFragment.class.getSimpleName();
+    /**
+     * Holds the event name from FragmentsAdapter. ARG_PARAM2 is never written by newInstance, so
+     * mParam2 stays null.
+     */
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+    @Inject
+    CodeScanPresnter codeScanPresnter;
+    @BindView(R.id.ZXingScannerView)
+    ZXingScannerView zXingScannerView;
+
+    @BindView(R.id.text_code)
+    TextView textView;
+    String userid;
+    private String mParam1;
+    private String mParam2;
+
+    public CodeScannigFragment() {
+        // Required empty public constructor
+    }
+
+    public static CodeScannigFragment newInstance(String param1) {
+        CodeScannigFragment fragment = new CodeScannigFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_code_scannig, container, false);
+        ButterKnife.bind(this, view);
+        fragmentComponent().inject(this);
+        codeScanPresnter.attachView(this);
+        // Starts the camera immediately, and onResume starts it again.
+        scan();
+        return view;
+
+    }
+
+    /**
+     * Also bound as the scanner view's click handler, so a tap restarts a stopped camera.
+     */
+    @OnClick(R.id.ZXingScannerView)
+    void scan() {
+
+        zXingScannerView.startCamera();
+        zXingScannerView.setResultHandler(this);
+
+
+    }
+
+    @Override
+    public void handleResult(Result rawResult) {
+        textView.setText(rawResult.getText());
+        // The camera stops after one result, so only one lookup runs until scan or onResume
+        // restarts it.
+        zXingScannerView.stopCamera();
+        Toast.makeText(getContext(), rawResult.getText().toString(), Toast.LENGTH_SHORT).show();
+        if (textView.getText().toString() != null) {
+            // Kept so that showUserResult can pass the scanned id to the user page.
+            userid = textView.getText().toString();
+            MainActivity mainActivity = ((MainActivity) getActivity());
+            // The token comes from the host. The cast assumes the host is a MainActivity.
+            String token = mainActivity.getToken();
+
+            codeScanPresnter.validateUser(token, userid);
+
+
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        zXingScannerView.startCamera();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        zXingScannerView.stopCamera();
+
+
+    }
+
+    @Override
+    public void showUserResult(User user) {
+
+
+        addUserDataFragment(user, mParam1, userid);
+
+    }
+
+    @Override
+    public void showError(String message) {
+        // Only "404" opens the user page, with no user and no id. Any other message shows nothing.
+        if (message.equals("404"))
+            addUserDataFragment(null, mParam1, null);
+    }
+
+    /**
+     * Replaces the activity's container and adds the change to the back stack, so Back returns to
+     * the scanner.
+     */
+    private void addUserDataFragment(User user, String param1, String userId) {
+        UserDataFragment userDataFragment = UserDataFragment.newInstance(user, param1, userId);
+
+
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, userDataFragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    @Override
+    public void noInternetConnection() {
+        Toast.makeText(getContext(), "Check your Internet connection", Toast.LENGTH_LONG).show();
+
+    }
+}
