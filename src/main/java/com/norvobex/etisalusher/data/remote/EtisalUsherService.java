@@ -75,7 +75,7 @@ public interface EtisalUsherService {
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).build();
             Gson gson = new GsonBuilder().create();
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("etisalusher.api", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)
