@@ -62,9 +62,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventViewH
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
-                listener.OnClick(getAdapterPosition());
-            }
+            listener.OnClick(getAdapterPosition());
         }
     }
 }

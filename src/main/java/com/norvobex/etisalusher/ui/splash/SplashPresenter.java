@@ -38,8 +38,6 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
                         @Override
                         public void onSuccess(String token) {
-                            if (!isViewAttached())
-                                return;
                             if (token.isEmpty())
                                 getMvpView().openLogin();
                             else
