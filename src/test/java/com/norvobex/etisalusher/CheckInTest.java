@@ -54,6 +54,11 @@ public class CheckInTest extends AppTestBase {
         return shown(main);
     }
 
+    private static Fragment confirm(MainActivity main) {
+        main.findViewById(R.id.confirm).performClick();
+        return shown(main);
+    }
+
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -78,8 +83,7 @@ public class CheckInTest extends AppTestBase {
         assertEquals("Token abc", lookup.getHeader("Authorization"));
 
         enqueue(200, "{\"name\":\"Mona Adel\",\"approved\":\"attended\"}");
-        main.findViewById(R.id.confirm).performClick();
-        assertTrue(shown(main) instanceof ConfirmationResultFragment);
+        assertTrue(confirm(main) instanceof ConfirmationResultFragment);
         RecordedRequest update = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("PUT /api/attendee/1001 HTTP/1.1", update.getRequestLine());
         assertTrue(update.getBody().readUtf8().contains("\"approved\":\"attended\""));
@@ -95,8 +99,7 @@ public class CheckInTest extends AppTestBase {
         enqueue(404, "{\"error\":\"attendee not found\"}");
         typeCode(main, "9999");
         assertEquals(main.getString(R.string.user_not_found), text(main, R.id.user_name));
-        main.findViewById(R.id.confirm).performClick();
-        idle();
+        confirm(main);
         assertEquals(main.getString(R.string.user_not_found), text(main, R.id.message));
         assertEquals(2, server.getRequestCount());
         View refresh = main.findViewById(R.id.refresh);
@@ -110,8 +113,7 @@ public class CheckInTest extends AppTestBase {
         MainActivity main = registration();
         enqueue(200, "{\"name\":\"Sara Fathy\",\"approved\":\"attended\"}");
         typeCode(main, "1003");
-        main.findViewById(R.id.confirm).performClick();
-        idle();
+        confirm(main);
         assertEquals(main.getString(R.string.error), text(main, R.id.status_text));
         assertEquals(main.getString(R.string.error_status), text(main, R.id.message));
         assertEquals(2, server.getRequestCount());
@@ -123,8 +125,7 @@ public class CheckInTest extends AppTestBase {
         enqueue(200, ATTENDEE);
         typeCode(main, "1001");
         enqueue(401, "{\"error\":\"invalid token\"}");
-        main.findViewById(R.id.confirm).performClick();
-        idle();
+        confirm(main);
         assertEquals(main.getString(R.string.error_status), text(main, R.id.message));
         assertEquals(View.VISIBLE, main.findViewById(R.id.refresh).getVisibility());
     }
