@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.norvobex.etisalusher.ui.login.LoginActivity;
 import com.norvobex.etisalusher.ui.main.MainActivity;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -69,6 +70,14 @@ public class SessionTest extends AppTestBase {
         assertEquals("username or password is incorrect", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(savedToken());
+    }
+
+    @Test
+    public void aLoginRequestThatFailsShowsTheConnectionError() throws IOException {
+        server.shutdown();
+        LoginActivity login = login("usher", "secret");
+        assertEquals("Check your Internet connection", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

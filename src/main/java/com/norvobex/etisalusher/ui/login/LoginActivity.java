@@ -46,6 +46,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
         passwordStr = "";
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     /**
      * Each empty field shows its own toast, so a click with both fields blank shows two.
      */

@@ -20,6 +20,7 @@ import retrofit2.Response;
 public class LoginPresenter extends BasePresenter<LoginView> {
 
     DataManager manager;
+    private Disposable disposable;
 
     @Inject
     public LoginPresenter(DataManager manager) {
@@ -34,6 +35,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     @Override
     public void detachView() {
         super.detachView();
+        // A request still running is cancelled, so it calls back no view.
+        if (disposable != null) disposable.dispose();
     }
 
     /**
@@ -54,7 +57,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     .subscribe(new SingleObserver<Response<HashMap<String, String>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposable = d;
                         }
 
                         @Override
@@ -72,9 +75,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             }
                         }
 
+                        // A request that fails, such as on a timeout, is reported as no connection.
                         @Override
                         public void onError(Throwable e) {
-
+                            getMvpView().noInternetConnection();
                         }
                     });
             } else {
