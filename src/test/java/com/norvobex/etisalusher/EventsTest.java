@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.norvobex.etisalusher.ui.main.MainActivity;
@@ -18,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -43,7 +46,20 @@ public class EventsTest extends AppTestBase {
     public void anUnauthorizedAnswerListsNothing() {
         saveToken("old");
         enqueue(401, "{\"error\":\"invalid token\"}");
-        assertNull(((RecyclerView) start().findViewById(R.id.sessions_rv)).getAdapter());
+        MainActivity main = (MainActivity) start();
+        assertNull(((RecyclerView) main.findViewById(R.id.sessions_rv)).getAdapter());
+        assertEquals(View.GONE, main.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void anEventPickedBeforeTheAppRestartedIsReadBack() {
+        saveToken("abc");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("event", "{\"id\":2,\"name\":\"Summit\"}").commit();
+        enqueue(200, EVENTS);
+        MainActivity main = (MainActivity) start();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container, new RegiesterFragment()).commitNow();
+        assertEquals("Summit", ((TextView) main.findViewById(R.id.event_name_txt)).getText().toString());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class SharedPrefencesHelper {
      * One editor is created up front and reused for every write.
      */
     SharedPreferences.Editor editor;
-    private Gson gson;
+    private Gson gson = new Gson();
 
     @Inject
     SharedPrefencesHelper(@ApplicationContext Context context) {
@@ -31,8 +31,6 @@ public class SharedPrefencesHelper {
 
 
     public void put(String id, Object object) {
-        // gson is assigned only here, so get returns null on this instance until put has run at
-        // least once.
         gson = new Gson();
         if (object == null) {
             throw new IllegalArgumentException("object is null");

@@ -83,9 +83,10 @@ public class EventsFragment extends BaseFragment implements EventsMVPView {
         // Must come before loadEvents, which does nothing without an attached view.
         presenter.attachView(this);
         String token = ((MainActivity) getActivity()).getToken();
-        presenter.loadEvents(token);
-        // Hidden again only by onEventsLoaded or onEventsNotLoaded.
+        // Shown before loading, and hidden again by onEventsLoaded, onEventsNotLoaded or
+        // connectionError.
         progressBar.setVisibility(View.VISIBLE);
+        presenter.loadEvents(token);
         return view;
     }
 
@@ -145,7 +146,7 @@ public class EventsFragment extends BaseFragment implements EventsMVPView {
     @Override
     public void onEventsNotLoaded(String errorMsg) {
         progressBar.setVisibility(View.GONE);
-        Log.e("errorMsg", errorMsg);
+        Log.e("errorMsg", String.valueOf(errorMsg));
     }
 
 
@@ -157,6 +158,7 @@ public class EventsFragment extends BaseFragment implements EventsMVPView {
 
     @Override
     public void connectionError() {
+        progressBar.setVisibility(View.GONE);
         Toast.makeText(getContext(), "Check your Internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -54,9 +54,11 @@ public class EventsPresenter extends BasePresenter<EventsMVPView> implements IPr
                                 // The view may have detached during the request; in that case the
                                 // result is dropped.
                                 if(getMvpView()!=null){
-                                    // Non-200 replies produce no view callback.
+                                    // Non-200 replies report their status code as the error.
                                     if(e.code()==200)
                                         getMvpView().onEventsLoaded(e.body());
+                                    else
+                                        getMvpView().onEventsNotLoaded("" + e.code());
                                 }
                             }
 
