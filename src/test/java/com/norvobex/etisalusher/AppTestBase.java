@@ -1,5 +1,6 @@
 package com.norvobex.etisalusher;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,8 +20,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,6 +37,12 @@ public abstract class AppTestBase {
 
     protected MockWebServer server;
 
+    /** The controller of the activity that {@link #next} launched last, to leave and resume it. */
+    protected static ActivityController<? extends Activity> controller;
+
+    /** What the app threw inside Rx, which would crash it on a device. */
+    private final List<Throwable> crashes = new ArrayList<>();
+
     @Before
     public void startServer() throws IOException {
         server = new MockWebServer();
@@ -40,6 +50,7 @@ public abstract class AppTestBase {
         System.setProperty("etisalusher.api", server.url("/").toString());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setErrorHandler(crashes::add);
     }
 
     @After
@@ -51,6 +62,7 @@ public abstract class AppTestBase {
         RxAndroidPlugins.reset();
         System.clearProperty("etisalusher.api");
         server.shutdown();
+        assertTrue("the app crashed: " + crashes, crashes.isEmpty());
     }
 
     protected static void saveToken(String token) {
@@ -79,7 +91,8 @@ public abstract class AppTestBase {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(type, intent).setup().get();
+            controller = Robolectric.buildActivity(type, intent).setup();
+            AppCompatActivity activity = (AppCompatActivity) controller.get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {

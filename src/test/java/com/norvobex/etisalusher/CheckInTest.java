@@ -16,12 +16,17 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.norvobex.etisalusher.ui.confirmationresult.ConfirmationResultFragment;
+import com.norvobex.etisalusher.ui.events.EventsFragment;
 import com.norvobex.etisalusher.ui.main.MainActivity;
 import com.norvobex.etisalusher.ui.registration.RegiesterFragment;
 import com.norvobex.etisalusher.ui.scanningresult.UserDataFragment;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -30,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /** Jobs 5, 6 and 7: scanning or typing an attendee's code, and confirming the attendance. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +138,43 @@ public class CheckInTest extends AppTestBase {
     }
 
     @Test
+    public void anUpdateThatFailsShowsTheErrorAndKeepsTheStatus() throws IOException {
+        MainActivity main = registration();
+        enqueue(200, ATTENDEE);
+        typeCode(main, "1001");
+        server.shutdown();
+        confirm(main);
+        assertEquals(main.getString(R.string.error), text(main, R.id.status_text));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.refresh).getVisibility());
+        main.onBackPressed();
+        assertTrue(shown(main) instanceof UserDataFragment);
+        assertEquals("approved", text(main, R.id.user_status));
+    }
+
+    @Test
+    public void checkInGoesOnAfterTheUsherLeavesTheAppBriefly() {
+        MainActivity main = registration();
+        controller.pause().stop();
+        controller.restart().start().resume();
+        enqueue(200, ATTENDEE);
+        assertTrue(typeCode(main, "1001") instanceof UserDataFragment);
+        enqueue(200, "{\"name\":\"Mona Adel\",\"approved\":\"attended\"}");
+        confirm(main);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        controller.restart().start().resume();
+        assertTrue(shown(main) instanceof RegiesterFragment);
+    }
+
+    @Test
+    public void aLookupThatBreaksOffWithoutAMessageStaysOnTheCode() {
+        MainActivity main = registration();
+        server.enqueue(new MockResponse().setHeader("Transfer-Encoding", "chunked")
+                .setSocketPolicy(SocketPolicy.DISCONNECT_AT_END));
+        assertTrue(typeCode(main, "1001") instanceof RegiesterFragment);
+    }
+
+    @Test
     public void aBlankCodeSendsNothing() {
         MainActivity main = registration();
         assertTrue(typeCode(main, "") instanceof RegiesterFragment);
@@ -139,6 +183,29 @@ public class CheckInTest extends AppTestBase {
 
     @Test
     public void scannedCodeIsLookedUp() throws Exception {
+        MainActivity main = registrationWithCamera();
+        enqueue(200, "{\"name\":\"Karim Nabil\",\"approved\":\"approved\"}");
+        scan(main, "1002");
+        assertTrue(shown(main) instanceof UserDataFragment);
+        assertEquals("GET /api/attendee/1002 HTTP/1.1", lastRequest().getRequestLine());
+        assertEquals("Karim Nabil", text(main, R.id.user_name));
+    }
+
+    @Test
+    public void aLookupAnsweredAfterLeavingRegistrationIsDropped() throws Exception {
+        MainActivity main = registrationWithCamera();
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        enqueue(200, ATTENDEE);
+        scan(main, "1001");
+        idle();
+        main.onBackPressed();
+        network.triggerActions();
+        assertTrue(shown(main) instanceof EventsFragment);
+    }
+
+    /** Registration, with Robolectric's camera running in the scanner tab. */
+    private MainActivity registrationWithCamera() throws InterruptedException {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         info.orientation = 90;
@@ -149,14 +216,15 @@ public class CheckInTest extends AppTestBase {
             Thread.sleep(10);
             idle();
         }
+        return main;
+    }
+
+    /** Shows the scanner a camera frame that holds the given code. */
+    private static void scan(MainActivity main, String code) throws Exception {
+        ZXingScannerView scanner = main.findViewById(R.id.ZXingScannerView);
         Camera camera = Camera.open(0);
         Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = qrFrame(scanner, "1002", size.width, size.height);
-        enqueue(200, "{\"name\":\"Karim Nabil\",\"approved\":\"approved\"}");
-        scanner.onPreviewFrame(frame, camera);
-        assertTrue(shown(main) instanceof UserDataFragment);
-        assertEquals("GET /api/attendee/1002 HTTP/1.1", lastRequest().getRequestLine());
-        assertEquals("Karim Nabil", text(main, R.id.user_name));
+        scanner.onPreviewFrame(qrFrame(scanner, code, size.width, size.height), camera);
     }
 
     /**

@@ -60,11 +60,10 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationMVPView> {
                             getMvpView().confirmationError();
                         }
 
-                    // A thrown request error produces no view callback, so the screen keeps its
-                    // current state.
+                    // A request that fails, such as on a timeout, is reported as a connection error.
                     @Override
                     public void onError(Throwable e) {
-
+                        getMvpView().connectionError();
                     }
                 });
 

@@ -52,6 +52,10 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
 
     private User mParam1;
     private String mParam2;
+    /**
+     * The attendee's status before it was set to "attended", put back if the request fails.
+     */
+    private String previousStatus;
 
 
     /**
@@ -94,8 +98,9 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
         else if (mParam1==null)
             notFoundError();
         else {
-            // Set before sending so the request carries the new status. The local User keeps it
-            // even if the request fails.
+            // Set before sending so the request carries the new status. connectionError puts the
+            // previous one back.
+            previousStatus = mParam1.getApproved();
             mParam1.setApproved("attended");
             presenter.confirm(token, mParam2, mParam1);
         }
@@ -129,6 +134,8 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
     @Override
     public void connectionError() {
         Toast.makeText(getActivity(), "Check your Internet connection", Toast.LENGTH_SHORT).show();
+        mParam1.setApproved(previousStatus);
+        showErrorMsg("Check your Internet connection");
     }
 
     @Override
@@ -138,7 +145,8 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
     }
 
     /**
-     * Also wired to the refresh click. Without an activity the click does nothing.
+     * Also wired to the refresh click. Without an activity the click does nothing. The delayed
+     * return may come while the app is in the background, after its state is saved.
      */
     @OnClick(R.id.refresh)
     void openRegister() {
@@ -147,7 +155,7 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment)
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**

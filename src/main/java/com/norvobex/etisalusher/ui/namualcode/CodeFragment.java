@@ -76,7 +76,7 @@ public class CodeFragment extends BaseFragment implements View.OnClickListener, 
         // bound fields.
         ButterKnife.bind(this, root);
         fragmentComponent().inject(this);
-        // Detached again in onPause.
+        // Detached in onPause, and attached again in onResume.
         codePresenter.attachView(this);
         button.setOnClickListener(this);
         return root;
@@ -111,7 +111,7 @@ public class CodeFragment extends BaseFragment implements View.OnClickListener, 
     public void showError(String error) {
         // Only the error "404" moves on to the result screen, with a null user and id. Any other
         // error is ignored.
-        if (error.equals("404")) {
+        if ("404".equals(error)) {
             addUserDataFragment(null, mParam1, null);
         }
     }
@@ -127,6 +127,12 @@ public class CodeFragment extends BaseFragment implements View.OnClickListener, 
                 .replace(R.id.container, userDataFragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        codePresenter.attachView(this);
     }
 
     @Override

@@ -9,6 +9,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+
 import javax.inject.Inject;
 
 import retrofit2.Response;
@@ -55,23 +57,31 @@ public class CodeScanPresnter extends BasePresenter<CodeScanMVPView> implements 
 
                             @Override
                             public void onSuccess(Response<User> response) {
-                                // 200 passes the body on. 404 is reported as the text "404", which
-                                // the scanner fragment checks for. Any other code passes the error
-                                // body's text.
+                                // A view detached meanwhile gets nothing. 200 passes the body on.
+                                // 404 is reported as the text "404", which the scanner fragment
+                                // checks for. Any other code passes the error body's text.
+                                if (getMvpView() == null) return;
                                 if (response.code() == 200) {
 
                                     getMvpView().showUserResult(response.body());
                                 } else if (response.code() == 404)
                                     getMvpView().showError("" + response.code());
 
-                                else getMvpView().showError(response.errorBody().toString());
+                                else {
+                                    try {
+                                        getMvpView().showError(response.errorBody().string());
+                                    } catch (IOException e) {
+                                        getMvpView().showError(e.getMessage());
+                                    }
+                                }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 // Transport failures pass the exception message, which can be
                                 // null.
-                                getMvpView().showError(e.getMessage());
+                                if (getMvpView() != null)
+                                    getMvpView().showError(e.getMessage());
 
                             }
                         });

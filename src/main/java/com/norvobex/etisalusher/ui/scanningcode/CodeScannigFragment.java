@@ -74,14 +74,14 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
         ButterKnife.bind(this, view);
         fragmentComponent().inject(this);
         codeScanPresnter.attachView(this);
-        // Starts the camera immediately, and onResume starts it again.
-        scan();
+        // onResume starts the camera.
+        zXingScannerView.setResultHandler(this);
         return view;
 
     }
 
     /**
-     * Also bound as the scanner view's click handler, so a tap restarts a stopped camera.
+     * Bound as the scanner view's click handler, so a tap restarts a stopped camera.
      */
     @OnClick(R.id.ZXingScannerView)
     void scan() {
@@ -116,6 +116,7 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
     @Override
     public void onResume() {
         super.onResume();
+        codeScanPresnter.attachView(this);
         zXingScannerView.startCamera();
 
     }
@@ -123,6 +124,7 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
     @Override
     public void onPause() {
         super.onPause();
+        codeScanPresnter.detachView();
         zXingScannerView.stopCamera();
 
 
@@ -139,7 +141,7 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
     @Override
     public void showError(String message) {
         // Only "404" opens the user page, with no user and no id. Any other message shows nothing.
-        if (message.equals("404"))
+        if ("404".equals(message))
             addUserDataFragment(null, mParam1, null);
     }
 
