@@ -46,7 +46,7 @@ public class BaseFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // With saved state, the id is read under KEY_ACTIVITY_ID and is 0 if that key is absent;
+        // A restored instance reuses the id that onSaveInstanceState stored under KEY_ACTIVITY_ID;
         // otherwise the next counter value is taken.
         mFragmentId = savedInstanceState != null ?
                 savedInstanceState.getLong(KEY_ACTIVITY_ID) : NEXT_ID.getAndIncrement();
@@ -64,6 +64,12 @@ public class BaseFragment extends Fragment {
         // activity.
         mFragmentComponent = configPersistentComponent.fragmentComponent(new FragmentModule(), new ActivityModule(getActivity()));
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(KEY_ACTIVITY_ID, mFragmentId);
     }
 
     public FragmentComponent fragmentComponent() {

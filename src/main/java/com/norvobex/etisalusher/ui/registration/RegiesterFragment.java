@@ -45,7 +45,7 @@ public class RegiesterFragment extends BaseFragment implements RegistrationView 
     ViewPager viewPager;
     @BindView(R.id.event_name_txt)
     TextView eventNameText;
-    private String mParam1;
+    private Event mParam1;
     private String mParam2;
 
     public RegiesterFragment() {
@@ -68,7 +68,7 @@ public class RegiesterFragment extends BaseFragment implements RegistrationView 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam1 = getArguments().getParcelable(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
