@@ -21,7 +21,7 @@ public class SharedPrefencesHelper {
      * One editor is created up front and reused for every write.
      */
     SharedPreferences.Editor editor;
-    private Gson gson = new Gson();
+    private final Gson gson = new Gson();
 
     @Inject
     SharedPrefencesHelper(@ApplicationContext Context context) {
@@ -31,7 +31,6 @@ public class SharedPrefencesHelper {
 
 
     public void put(String id, Object object) {
-        gson = new Gson();
         if (object == null) {
             throw new IllegalArgumentException("object is null");
         }
