@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public interface EventsMVPView extends BaseView {
 
-    void onEventsLoaded(ArrayList<Event> sessions);
+    void onEventsLoaded(ArrayList<Event> events);
     void onEventsNotLoaded(String errorMsg);
     void connectionError();
 

@@ -82,13 +82,13 @@ public class RegiesterFragment extends BaseFragment implements RegistrationView 
         }
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_regiester, container, false);
-        // Views must be bound before the presenter is attached, because getSaveEvent writes to the
+        // Views must be bound before the presenter is attached, because showSavedEvent writes to the
         // tab views.
         ButterKnife.bind(this, view);
         fragmentComponent().inject(this);
         // loadSelected does nothing unless a view is attached, so attachView must come first.
         presenter.attachView(this);
-        askUserForContactsPermission();
+        askUserForCameraPermission();
         presenter.loadSelected();
 
         return view;
@@ -100,7 +100,7 @@ public class RegiesterFragment extends BaseFragment implements RegistrationView 
      * be shown, a dialog explains first and the request goes out only after OK. Otherwise the
      * request is sent at once.
      */
-    public void askUserForContactsPermission() {
+    public void askUserForCameraPermission() {
 
 
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
@@ -137,7 +137,7 @@ public class RegiesterFragment extends BaseFragment implements RegistrationView 
     }
 
     @Override
-    public void getSaveEvent(Event event) {
+    public void showSavedEvent(Event event) {
 
 
         // A new adapter is built for each delivered event. It uses the child fragment manager, so

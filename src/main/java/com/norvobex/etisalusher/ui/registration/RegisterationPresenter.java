@@ -53,7 +53,7 @@ public class RegisterationPresenter extends BasePresenter<RegistrationView> {
 
                             @Override
                             public void onSuccess(Event event) {
-                                getMvpView().getSaveEvent(event);
+                                getMvpView().showSavedEvent(event);
                             }
 
                             @Override

@@ -7,5 +7,5 @@ public interface RegistrationView extends BaseView {
     /**
      * Receives the loaded event on the main thread.
      */
-    void getSaveEvent(Event event);
+    void showSavedEvent(Event event);
 }

@@ -39,14 +39,14 @@ public class CodeScanPresnter extends BasePresenter<CodeScanMVPView> implements 
 
 
     /**
-     * Requires an attached view; when offline only noInternetConnection is called. From the
-     * scanner, key is the token taken from the host activity.
+     * Requires an attached view; when offline only noInternetConnection is called. The token is
+     * taken from the host activity.
      */
-    public void validateUser(String key, String attendeeId) {
+    public void validateUser(String token, String attendeeId) {
 
         if (isViewAttached())
             if (isNetworkAvailable(getMvpView().getContext())) {
-                manager.getAttendeeInformation(key, attendeeId)
+                manager.getAttendeeInformation(token, attendeeId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<Response<User>>() {
