@@ -27,10 +27,10 @@ import javax.inject.Inject;
 public class ConfirmationResultFragment extends BaseFragment implements ConfirmationMVPView {
 
     /**
-     * "user" holds the Parcelable User, and ARG_PARAM2 holds the id that is passed to confirm.
+     * "user" holds the Parcelable User, and ARG_USER_ID holds the id that is passed to confirm.
      */
-    private static final String ARG_PARAM1 = "user";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_USER = "user";
+    private static final String ARG_USER_ID = "param2";
     public static final String TAG = ConfirmationResultFragment.class.getSimpleName();
     String token;
 
@@ -50,8 +50,8 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
     @BindView(R.id.refresh)
     ImageView refreshImage;
 
-    private User mParam1;
-    private String mParam2;
+    private User mUser;
+    private String mUserId;
     /**
      * The attendee's status before it was set to "attended", put back if the request fails.
      */
@@ -59,13 +59,13 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
 
 
     /**
-     * A null param1 makes onCreateView show the not-found error without sending anything.
+     * A null user makes onCreateView show the not-found error without sending anything.
      */
-    public static ConfirmationResultFragment newInstance(User param1, String param2) {
+    public static ConfirmationResultFragment newInstance(User user, String userId) {
         ConfirmationResultFragment fragment = new ConfirmationResultFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putParcelable(ARG_USER, user);
+        args.putString(ARG_USER_ID, userId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -74,8 +74,8 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getParcelable(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            mUser = getArguments().getParcelable(ARG_USER);
+            mUserId = getArguments().getString(ARG_USER_ID);
         }
     }
 
@@ -93,16 +93,16 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
             ((MainActivity) getActivity()).setCurrentFragmentTag(TAG);
         }
         // A user already marked "attended" shows the error state and is not sent again.
-        if (mParam1!=null && mParam1.getApproved().equals("attended"))
+        if (mUser!=null && mUser.getApproved().equals("attended"))
             confirmationError();
-        else if (mParam1==null)
+        else if (mUser==null)
             notFoundError();
         else {
             // Set before sending so the request carries the new status. connectionError puts the
             // previous one back.
-            previousStatus = mParam1.getApproved();
-            mParam1.setApproved("attended");
-            presenter.confirm(token, mParam2, mParam1);
+            previousStatus = mUser.getApproved();
+            mUser.setApproved("attended");
+            presenter.confirm(token, mUserId, mUser);
         }
          return rootView;
     }
@@ -134,7 +134,7 @@ public class ConfirmationResultFragment extends BaseFragment implements Confirma
     @Override
     public void connectionError() {
         Toast.makeText(getActivity(), "Check your Internet connection", Toast.LENGTH_SHORT).show();
-        mParam1.setApproved(previousStatus);
+        mUser.setApproved(previousStatus);
         showErrorMsg("Check your Internet connection");
     }
 

@@ -29,13 +29,13 @@ import javax.inject.Inject;
  */
 public class CodeFragment extends BaseFragment implements View.OnClickListener, CodeScanMVPView {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_EVENT_NAME = "param1";
     private static final String ARG_PARAM2 = "param2";
 
     @Inject CodeScanPresnter codePresenter;
     @BindView(R.id.send_code) Button button;
     @BindView(R.id.editText_code) EditText editText;
-    private String mParam1;
+    private String mEventName;
     private String mParam2;
     public static final String TAG = "CodeFragment";
     String userid;
@@ -44,15 +44,15 @@ public class CodeFragment extends BaseFragment implements View.OnClickListener, 
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param eventName the event's name, shown on the result screen.
      * @return A new instance of fragment CodeFragment.
      */
-    public static CodeFragment newInstance(String param1) {
-        // param1 is kept in the arguments bundle, so it survives when the system recreates the
+    public static CodeFragment newInstance(String eventName) {
+        // eventName is kept in the arguments bundle, so it survives when the system recreates the
         // fragment.
         CodeFragment fragment = new CodeFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_EVENT_NAME, eventName);
         fragment.setArguments(args);
         return fragment;
     }
@@ -60,9 +60,9 @@ public class CodeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no arguments, both params stay null.
+        // With no arguments, both stay null.
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mEventName = getArguments().getString(ARG_EVENT_NAME);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -103,8 +103,7 @@ public class CodeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void showUserResult(User user) {
-        // mParam1 goes to the result screen as its code.
-        addUserDataFragment(user, mParam1, userid);
+        addUserDataFragment(user, mEventName, userid);
     }
 
     @Override
@@ -112,7 +111,7 @@ public class CodeFragment extends BaseFragment implements View.OnClickListener, 
         // Only the error "404" moves on to the result screen, with a null user and id. Any other
         // error is ignored.
         if ("404".equals(error)) {
-            addUserDataFragment(null, mParam1, null);
+            addUserDataFragment(null, mEventName, null);
         }
     }
 
@@ -120,8 +119,8 @@ public class CodeFragment extends BaseFragment implements View.OnClickListener, 
      * Replaces whatever is in R.id.container and adds the change to the back stack, so Back
      * returns to code entry.
      */
-    private void addUserDataFragment(User user, String code, String userid) {
-        UserDataFragment userDataFragment = UserDataFragment.newInstance(user, code, userid);
+    private void addUserDataFragment(User user, String eventName, String userid) {
+        UserDataFragment userDataFragment = UserDataFragment.newInstance(user, eventName, userid);
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.container, userDataFragment)

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  */
 public class RegiesterFragment extends BaseFragment implements RegistrationView {
     public static final String TAG = RegiesterFragment.class.getSimpleName();
-    private static final String ARG_PARAM1 = "event";
+    private static final String ARG_EVENT = "event";
     private static final String ARG_PARAM2 = "param2";
     /**
      * Request code sent with the camera permission request.
@@ -45,7 +45,7 @@ public class RegiesterFragment extends BaseFragment implements RegistrationView 
     ViewPager viewPager;
     @BindView(R.id.event_name_txt)
     TextView eventNameText;
-    private Event mParam1;
+    private Event mEvent;
     private String mParam2;
 
     public RegiesterFragment() {
@@ -58,7 +58,7 @@ public class RegiesterFragment extends BaseFragment implements RegistrationView 
     public static RegiesterFragment newInstance(Event event, String param2) {
         RegiesterFragment fragment = new RegiesterFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_PARAM1, event);
+        args.putParcelable(ARG_EVENT, event);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -68,7 +68,7 @@ public class RegiesterFragment extends BaseFragment implements RegistrationView 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getParcelable(ARG_PARAM1);
+            mEvent = getArguments().getParcelable(ARG_EVENT);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }

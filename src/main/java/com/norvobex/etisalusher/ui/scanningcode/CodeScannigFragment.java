@@ -32,7 +32,7 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
      * Holds the event name from FragmentsAdapter. ARG_PARAM2 is never written by newInstance, so
      * mParam2 stays null.
      */
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_EVENT_NAME = "param1";
     private static final String ARG_PARAM2 = "param2";
     @Inject
     CodeScanPresnter codeScanPresnter;
@@ -42,17 +42,17 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
     @BindView(R.id.text_code)
     TextView textView;
     String userid;
-    private String mParam1;
+    private String mEventName;
     private String mParam2;
 
     public CodeScannigFragment() {
         // Required empty public constructor
     }
 
-    public static CodeScannigFragment newInstance(String param1) {
+    public static CodeScannigFragment newInstance(String eventName) {
         CodeScannigFragment fragment = new CodeScannigFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_EVENT_NAME, eventName);
         fragment.setArguments(args);
         return fragment;
     }
@@ -61,7 +61,7 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mEventName = getArguments().getString(ARG_EVENT_NAME);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -134,7 +134,7 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
     public void showUserResult(User user) {
 
 
-        addUserDataFragment(user, mParam1, userid);
+        addUserDataFragment(user, mEventName, userid);
 
     }
 
@@ -142,15 +142,15 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
     public void showError(String message) {
         // Only "404" opens the user page, with no user and no id. Any other message shows nothing.
         if ("404".equals(message))
-            addUserDataFragment(null, mParam1, null);
+            addUserDataFragment(null, mEventName, null);
     }
 
     /**
      * Replaces the activity's container and adds the change to the back stack, so Back returns to
      * the scanner.
      */
-    private void addUserDataFragment(User user, String param1, String userId) {
-        UserDataFragment userDataFragment = UserDataFragment.newInstance(user, param1, userId);
+    private void addUserDataFragment(User user, String eventName, String userId) {
+        UserDataFragment userDataFragment = UserDataFragment.newInstance(user, eventName, userId);
 
 
         getActivity().getSupportFragmentManager().beginTransaction()
