@@ -44,9 +44,8 @@ public class SharedPrefencesHelper {
     public Event get(String key) {
         // A missing key gives an empty string, which Gson parses to null.
         String object = mSharedPrefernce.getString(key, "");
-        Event event = null;
         if (gson != null)
-            return event = gson.fromJson(object, Event.class);
+            return gson.fromJson(object, Event.class);
         else
             return null;
     }

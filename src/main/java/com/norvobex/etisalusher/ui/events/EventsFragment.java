@@ -77,7 +77,7 @@ public class EventsFragment extends BaseFragment implements EventsMVPView {
     }
         view = inflater.inflate(R.layout.fragment_sessions, container, false);
         ButterKnife.bind(this, view);
-        fragmentComponent().inject(EventsFragment.this);
+        fragmentComponent().inject(this);
         // A span count of 1 puts one item in each row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Must come before loadEvents, which does nothing without an attached view.

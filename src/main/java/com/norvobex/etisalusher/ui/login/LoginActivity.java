@@ -61,13 +61,13 @@ public class LoginActivity extends BaseActivity implements LoginView {
             emailStr = email.getText().toString();
         } else {
             emailStr = "";
-            Toast.makeText(this, "Please, enter your " + "username", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please, enter your username", Toast.LENGTH_SHORT).show();
         }
         if (!TextUtils.isEmpty(password.getText())) {
             passwordStr = password.getText().toString();
         } else {
             passwordStr = "";
-            Toast.makeText(this, "Please, enter your " + "password", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please, enter your password", Toast.LENGTH_SHORT).show();
         }
         // Empty input resets its string to "" above, so this check also drops values kept from an
         // earlier click.

@@ -98,13 +98,12 @@ public class CodeScannigFragment extends BaseFragment implements CodeScanMVPView
         // The camera stops after one result, so only one lookup runs until scan or onResume
         // restarts it.
         zXingScannerView.stopCamera();
-        Toast.makeText(getContext(), rawResult.getText().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), rawResult.getText(), Toast.LENGTH_SHORT).show();
         if (textView.getText().toString() != null) {
             // Kept so that showUserResult can pass the scanned id to the user page.
             userid = textView.getText().toString();
-            MainActivity mainActivity = ((MainActivity) getActivity());
             // The token comes from the host. The cast assumes the host is a MainActivity.
-            String token = mainActivity.getToken();
+            String token = ((MainActivity) getActivity()).getToken();
 
             codeScanPresnter.validateUser(token, userid);
 
