@@ -44,10 +44,7 @@ public class SharedPrefencesHelper {
     public Event get(String key) {
         // A missing key gives an empty string, which Gson parses to null.
         String object = mSharedPrefernce.getString(key, "");
-        if (gson != null)
-            return gson.fromJson(object, Event.class);
-        else
-            return null;
+        return gson.fromJson(object, Event.class);
     }
 
     public String getValue(String key) {
